@@ -1,0 +1,22 @@
+package com.Valrolio.routerconfigshortcut;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
+/**
+ * Loads a fresh interstitial each time one closes, so the next is ready to show.
+ */
+class AdReloadListener extends AdListener {
+  AdReloadListener(final RouterConfig config) {
+    super();
+    this.config = config;
+  }
+
+  @Override
+  public void onAdClosed() {
+    final AdRequest adRequest = new AdRequest.Builder().build();
+    this.config.interstitialAd.loadAd(adRequest);
+  }
+
+  final RouterConfig config;
+}

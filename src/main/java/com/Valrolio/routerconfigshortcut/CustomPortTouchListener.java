@@ -1,0 +1,46 @@
+package com.Valrolio.routerconfigshortcut;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Port option, which is language index 5: reloads the strings and relabels the form.
+ */
+class CustomPortTouchListener implements View.OnTouchListener {
+    final RouterConfig routerConfig;
+    CustomPortTouchListener(final RouterConfig routerConfig) {
+        this.routerConfig = routerConfig;
+    }
+
+    @Override
+    public boolean onTouch(final View v, final MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            routerConfig.portLayout.setBackgroundResource(R.drawable.portk);
+        }
+
+        //OnTouch reset the drawable of layout
+
+        else if (event.getAction() == MotionEvent.ACTION_UP) {
+            routerConfig.portLayout.setBackgroundResource(R.drawable.port);
+            // Must be set before loadLocalizedStrings and applyLanguage, which read languageIndex.
+            routerConfig.languageIndex = 5;
+            routerConfig.loadLocalizedStrings();
+            RouterConfig.applyLanguage(routerConfig, routerConfig.languageIndex);
+            routerConfig.hostLabel.setText(routerConfig.urlLabelText);
+            routerConfig.userLabel.setText(routerConfig.userLabelText);
+            routerConfig.passLabel.setText(routerConfig.passLabelText);
+            // Unlike the mode buttons, this enables all five buttons 4 to 8.
+            routerConfig.settingsButton4.setEnabled(true);
+            routerConfig.settingsButton5.setEnabled(true);
+            routerConfig.settingsButton6.setEnabled(true);
+            routerConfig.settingsButton7.setEnabled(true);
+            routerConfig.settingsButton8.setEnabled(true);
+            // Disables itself instead, so a second tap cannot reapply index 5.
+            routerConfig.portLayout.setEnabled(false);
+            Toast.makeText(routerConfig.context, routerConfig.langSelectLabel, Toast.LENGTH_LONG).show();
+            routerConfig.helpText.setText(routerConfig.howToText);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,33 @@
+package com.Valrolio.routerconfigshortcut;
+
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Selects language index 0, reloads the texts and disables button 4 so it cannot be picked again.
+ */
+class ModeZeroClickListener implements View.OnClickListener {
+    final RouterConfig routerConfig;
+    ModeZeroClickListener(final RouterConfig routerConfig) {
+        this.routerConfig = routerConfig;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // Set first, because loadLocalizedStrings and applyLanguage read languageIndex.
+        routerConfig.languageIndex = 0;
+        routerConfig.loadLocalizedStrings();
+        RouterConfig.applyLanguage(routerConfig, routerConfig.languageIndex);
+        routerConfig.hostLabel.setText(routerConfig.urlLabelText);
+        routerConfig.userLabel.setText(routerConfig.userLabelText);
+        routerConfig.passLabel.setText(routerConfig.passLabelText);
+        // Only the button for the current index is disabled. Modes 0 to 4 map to buttons 4 to 8.
+        routerConfig.settingsButton4.setEnabled(false);
+        routerConfig.settingsButton5.setEnabled(true);
+        routerConfig.settingsButton6.setEnabled(true);
+        routerConfig.settingsButton7.setEnabled(true);
+        routerConfig.settingsButton8.setEnabled(true);
+        Toast.makeText(routerConfig.context, routerConfig.langSelectLabel, Toast.LENGTH_LONG).show();
+        routerConfig.helpText.setText(routerConfig.howToText);
+    }
+}
