@@ -8,7 +8,6 @@ import android.content.Context;
  * nothing, uses it up and closes it at once, so the app's own listener runs.
  */
 public class InterstitialAd {
-    private String adUnitId;
     private AdListener adListener;
     private boolean loaded;
 
@@ -16,7 +15,7 @@ public class InterstitialAd {
     }
 
     public void setAdUnitId(final String adUnitId) {
-        this.adUnitId = adUnitId;
+        // No server is asked, so the unit is not needed.
     }
 
     public void setAdListener(final AdListener adListener) {
