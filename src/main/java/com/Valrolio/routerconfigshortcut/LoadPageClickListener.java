@@ -13,7 +13,7 @@ class LoadPageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        if (!routerConfig.hostValue.startsWith("http://")) {
+        if (!routerConfig.hostValue.startsWith("http://") && !routerConfig.hostValue.startsWith("https://")) {
             routerConfig.fullUrl = "http://" + routerConfig.hostValue;
         } else {
             routerConfig.fullUrl = routerConfig.hostValue;

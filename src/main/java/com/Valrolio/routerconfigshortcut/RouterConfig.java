@@ -138,7 +138,7 @@ public class RouterConfig extends Activity {
             loginButton.setEnabled(false);
             showSettingsDialog();
         } else {
-            fullUrl = hostValue.startsWith("http://") ? hostValue : "http://" + hostValue;
+            fullUrl = hostValue.startsWith("http://") || hostValue.startsWith("https://") ? hostValue : "http://" + hostValue;
             webView.getSettings().setLoadsImagesAutomatically(true);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);

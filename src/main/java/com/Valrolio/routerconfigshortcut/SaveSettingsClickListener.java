@@ -36,7 +36,7 @@ class SaveSettingsClickListener implements View.OnClickListener {
             RouterConfig.applyFirstRun(routerConfig, false);
             routerConfig.settingsDialog.dismiss();
             routerConfig.loginButton.setEnabled(true);
-            if (!routerConfig.hostValue.startsWith("http://")) {
+            if (!routerConfig.hostValue.startsWith("http://") && !routerConfig.hostValue.startsWith("https://")) {
                 routerConfig.fullUrl = "http://" + routerConfig.hostValue;
             } else {
                 routerConfig.fullUrl = routerConfig.hostValue;

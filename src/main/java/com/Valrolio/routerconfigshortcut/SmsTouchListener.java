@@ -1,5 +1,6 @@
 package com.Valrolio.routerconfigshortcut;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,7 +29,11 @@ class SmsTouchListener implements OnTouchListener {
       sendIntent.setType("vnd.android-dir/mms-sms");
       sendIntent.putExtra("address", "");
       sendIntent.putExtra("sms_body", this.config.wifiKey);
-      this.config.startActivity(sendIntent);
+      try {
+        this.config.startActivity(sendIntent);
+      } catch (ActivityNotFoundException e) {
+        // No messaging app takes this type: the dialog just closes.
+      }
       this.config.shareWifiDialog.dismiss();
     }
     return true;

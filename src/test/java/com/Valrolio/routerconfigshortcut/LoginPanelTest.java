@@ -129,5 +129,11 @@ public class LoginPanelTest {
         assertEquals("key-1234", email.getStringExtra(Intent.EXTRA_TEXT));
         touch(routerConfig.shareBackLayout);
         assertFalse(routerConfig.shareWifiDialog.isShowing());
+
+        // A device with no messaging app: the tap closes the dialog instead of crashing.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        touch(routerConfig.shareWifiLayout);
+        touch(routerConfig.smsLayout);
+        assertFalse(routerConfig.shareWifiDialog.isShowing());
     }
 }
