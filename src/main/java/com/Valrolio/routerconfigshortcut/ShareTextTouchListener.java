@@ -1,12 +1,12 @@
 package com.Valrolio.routerconfigshortcut;
 
-import android.support.a.a.dd;
+import android.support.v4.app.ShareCompat;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.OnTouchListener;
 
 /**
- * Shares wifiKey as plain text through the dd builder chain, then closes the share dialog.
+ * Shares wifiKey as plain text through ShareCompat's chooser, then closes the share dialog.
  */
 class ShareTextTouchListener implements OnTouchListener {
   ShareTextTouchListener(final RouterConfig config) {
@@ -23,11 +23,11 @@ class ShareTextTouchListener implements OnTouchListener {
     else if (ev.getAction() == MotionEvent.ACTION_UP) {
       this.config.shareWifiDialogLayout
           .setBackgroundResource(R.drawable.share);
-      dd.a(this.config)
-          .a("text/plain")
-          .a((CharSequence) "Chooser title")
-          .b(this.config.wifiKey)
-          .c();
+      ShareCompat.IntentBuilder.from(this.config)
+          .setType("text/plain")
+          .setChooserTitle("Chooser title")
+          .setText(this.config.wifiKey)
+          .startChooser();
       // The dialog is dismissed after the share call, so a failed share still closes it.
       this.config.shareWifiDialog.dismiss();
     }

@@ -1,12 +1,12 @@
 package com.Valrolio.routerconfigshortcut;
 
-import android.support.a.a.dd;
+import android.support.v4.app.ShareCompat;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.OnTouchListener;
 
 /**
- * On release, shares the app's store link as plain text through the dd builder chain.
+ * On release, shares the app's store link as plain text through ShareCompat's chooser.
  */
 class ShareTouchListener implements OnTouchListener {
   ShareTouchListener(final RouterConfig config) {
@@ -22,10 +22,10 @@ class ShareTouchListener implements OnTouchListener {
     else if (ev.getAction() == MotionEvent.ACTION_UP) {
       this.config.tubeLayout.setBackgroundResource(R.drawable.tube);
       // The link uses getPackageName(), so it always points at the running package's store page.
-      dd.a(this.config).a("text/plain").a(
-          (CharSequence) "Chooser title").b(
+      ShareCompat.IntentBuilder.from(this.config).setType("text/plain").setChooserTitle(
+          "Chooser title").setText(
           "http://play.google.com/store/apps/details?id="
-              + this.config.getPackageName()).c();
+              + this.config.getPackageName()).startChooser();
     }
     return true;
   }
