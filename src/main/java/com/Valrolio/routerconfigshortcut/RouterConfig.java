@@ -83,16 +83,16 @@ public class RouterConfig extends Activity {
         noAdsLayout = (LinearLayout) findViewById(R.id.noAdsLayout);
 
         appTitleText.setOnTouchListener(new TapCounterTouchListener(this));
-        findViewById(R.id.settingsButton).setOnClickListener(new RefreshClickListener(this));
+        findViewById(R.id.settingsButton).setOnClickListener(new OpenSettingsClickListener(this));
         findViewById(R.id.reloadButton).setOnClickListener(new OpenPageClickListener(this));
         loginButton.setOnClickListener(new ResetViewsClickListener(this));
         wifiStateButton.setOnClickListener(new WifiToggleClickListener(this));
         urlText.setOnTouchListener(new CopyUrlTouchListener(this));
         urlKidsLayout.setOnTouchListener(new CopyAddressTouchListener(this));
-        userText.setOnClickListener(new CopyClickListener(this));
-        findViewById(R.id.copyUserButton).setOnClickListener(new CopyPasswordClickListener(this));
-        passText.setOnClickListener(new CopyAnimClickListener(this));
-        findViewById(R.id.copyPassButton).setOnClickListener(new CopyAnimSecondClickListener(this));
+        userText.setOnClickListener(new CopyUserTextClickListener(this));
+        findViewById(R.id.copyUserButton).setOnClickListener(new CopyUserButtonClickListener(this));
+        passText.setOnClickListener(new CopyPassTextClickListener(this));
+        findViewById(R.id.copyPassButton).setOnClickListener(new CopyPassButtonClickListener(this));
         backLayout.setOnTouchListener(new ShowHideTouchListener(this));
         saveWifiLayout.setOnTouchListener(new SaveWifiTouchListener(this));
         shareWifiLayout.setOnTouchListener(new ShareWifiTouchListener(this));
@@ -219,12 +219,12 @@ public class RouterConfig extends Activity {
         settingsDialog.findViewById(R.id.saveButton).setOnClickListener(new SaveSettingsClickListener(this));
         settingsDialog.findViewById(R.id.loadPageButton).setOnClickListener(new LoadPageClickListener(this));
         settingsDialog.findViewById(R.id.aboutButton).setOnClickListener(new ShowAdClickListener(this));
-        settingsButton4.setOnClickListener(new ModeZeroClickListener(this));
-        settingsButton5.setOnClickListener(new ModeOneClickListener(this));
-        settingsButton6.setOnClickListener(new ModeTwoClickListener(this));
-        settingsButton7.setOnClickListener(new ModeThreeClickListener(this));
-        settingsButton8.setOnClickListener(new ModeFourClickListener(this));
-        portLayout.setOnTouchListener(new CustomPortTouchListener(this));
+        settingsButton4.setOnClickListener(new LanguageZeroClickListener(this));
+        settingsButton5.setOnClickListener(new LanguageOneClickListener(this));
+        settingsButton6.setOnClickListener(new LanguageTwoClickListener(this));
+        settingsButton7.setOnClickListener(new LanguageThreeClickListener(this));
+        settingsButton8.setOnClickListener(new LanguageFourClickListener(this));
+        portLayout.setOnTouchListener(new LanguageFiveTouchListener(this));
         settingsDialog.show();
     }
 
@@ -240,7 +240,7 @@ public class RouterConfig extends Activity {
         aboutDialog.findViewById(R.id.emailButton).setOnClickListener(new ComposeEmailClickListener(this));
         twitterLayout.setOnTouchListener(new OpenTwitterTouchListener(this));
         paintLayout.setOnTouchListener(new OpenPaintTouchListener(this));
-        tubeIconLayout.setOnTouchListener(new OpenUrlTouchListener2(this));
+        tubeIconLayout.setOnTouchListener(new OpenTubeIconTouchListener(this));
         tubeLayout.setOnTouchListener(new ShareTouchListener(this));
         aboutDialog.show();
     }
@@ -253,9 +253,9 @@ public class RouterConfig extends Activity {
         saveWifiButtonLayout = (LinearLayout) saveWifiDialog.findViewById(R.id.saveWifiButtonLayout);
         copyWifiLayout = (LinearLayout) saveWifiDialog.findViewById(R.id.copyWifiLayout);
         wifiBackLayout = (LinearLayout) saveWifiDialog.findViewById(R.id.wifiBackLayout);
-        saveWifiButtonLayout.setOnTouchListener(new SaveLabelTouchListener(this));
-        copyWifiLayout.setOnTouchListener(new CopyLabelTouchListener(this));
-        wifiBackLayout.setOnTouchListener(new HostDialogCloseTouchListener(this));
+        saveWifiButtonLayout.setOnTouchListener(new SaveWifiKeyTouchListener(this));
+        copyWifiLayout.setOnTouchListener(new CopyWifiKeyTouchListener(this));
+        wifiBackLayout.setOnTouchListener(new SaveWifiDialogCloseTouchListener(this));
         saveWifiDialog.show();
     }
 
@@ -270,7 +270,7 @@ public class RouterConfig extends Activity {
         shareWifiDialogLayout.setOnTouchListener(new ShareTextTouchListener(this));
         smsLayout.setOnTouchListener(new SmsTouchListener(this));
         shareMailLayout.setOnTouchListener(new EmailTouchListener(this));
-        shareBackLayout.setOnTouchListener(new WifiDialogCloseTouchListener(this));
+        shareBackLayout.setOnTouchListener(new ShareWifiDialogCloseTouchListener(this));
         shareWifiDialog.show();
     }
 

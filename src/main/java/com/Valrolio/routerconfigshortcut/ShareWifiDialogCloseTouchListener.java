@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * Close control of shareWifiDialog: pressed look on down, then restore and dismiss on up.
  */
-class WifiDialogCloseTouchListener implements View.OnTouchListener {
+class ShareWifiDialogCloseTouchListener implements View.OnTouchListener {
     final RouterConfig routerConfig;
-    WifiDialogCloseTouchListener(final RouterConfig routerConfig) {
+    ShareWifiDialogCloseTouchListener(final RouterConfig routerConfig) {
         this.routerConfig = routerConfig;
     }
 

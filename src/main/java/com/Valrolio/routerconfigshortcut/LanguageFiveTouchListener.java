@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Port option, which is language index 5: reloads the strings and relabels the form.
+ * Portuguese flag, which is language index 5: reloads the strings and relabels the form.
  */
-class CustomPortTouchListener implements View.OnTouchListener {
+class LanguageFiveTouchListener implements View.OnTouchListener {
     final RouterConfig routerConfig;
-    CustomPortTouchListener(final RouterConfig routerConfig) {
+    LanguageFiveTouchListener(final RouterConfig routerConfig) {
         this.routerConfig = routerConfig;
     }
 
@@ -30,7 +30,7 @@ class CustomPortTouchListener implements View.OnTouchListener {
             routerConfig.hostLabel.setText(routerConfig.urlLabelText);
             routerConfig.userLabel.setText(routerConfig.userLabelText);
             routerConfig.passLabel.setText(routerConfig.passLabelText);
-            // Unlike the mode buttons, this enables all five buttons 4 to 8.
+            // Unlike the other language buttons, this enables all five buttons 4 to 8.
             routerConfig.settingsButton4.setEnabled(true);
             routerConfig.settingsButton5.setEnabled(true);
             routerConfig.settingsButton6.setEnabled(true);

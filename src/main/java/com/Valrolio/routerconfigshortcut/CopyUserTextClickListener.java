@@ -12,8 +12,8 @@ import android.widget.Toast;
  * Click handler that copies the stored username to the clipboard and reveals the user layout;
  * unlike the password copy, it runs no animation.
  */
-class CopyClickListener implements OnClickListener {
-  CopyClickListener(final RouterConfig config) {
+class CopyUserTextClickListener implements OnClickListener {
+  CopyUserTextClickListener(final RouterConfig config) {
     super();
     this.config = config;
   }

@@ -10,9 +10,9 @@ import android.widget.Toast;
 /**
  * Copies the stored wifiKey to the clipboard on release, then closes saveWifiDialog.
  */
-class CopyLabelTouchListener implements View.OnTouchListener {
+class CopyWifiKeyTouchListener implements View.OnTouchListener {
     final RouterConfig routerConfig;
-    CopyLabelTouchListener(final RouterConfig routerConfig) {
+    CopyWifiKeyTouchListener(final RouterConfig routerConfig) {
         this.routerConfig = routerConfig;
     }
 

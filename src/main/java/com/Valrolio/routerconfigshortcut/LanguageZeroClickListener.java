@@ -4,28 +4,28 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Selects language index 3 and disables button 7, its own button. The other buttons from 4 to 8
- * stay enabled.
+ * Selects language index 0, reloads the texts and disables button 4 so it cannot be picked again.
  */
-class ModeThreeClickListener implements View.OnClickListener {
+class LanguageZeroClickListener implements View.OnClickListener {
     final RouterConfig routerConfig;
-    ModeThreeClickListener(final RouterConfig routerConfig) {
+    LanguageZeroClickListener(final RouterConfig routerConfig) {
         this.routerConfig = routerConfig;
     }
 
     @Override
     public void onClick(final View view) {
-        // Set before loadLocalizedStrings, which reads it when picking the strings.
-        routerConfig.languageIndex = 3;
+        // Set first, because loadLocalizedStrings and applyLanguage read languageIndex.
+        routerConfig.languageIndex = 0;
         routerConfig.loadLocalizedStrings();
         RouterConfig.applyLanguage(routerConfig, routerConfig.languageIndex);
         routerConfig.hostLabel.setText(routerConfig.urlLabelText);
         routerConfig.userLabel.setText(routerConfig.userLabelText);
         routerConfig.passLabel.setText(routerConfig.passLabelText);
-        routerConfig.settingsButton4.setEnabled(true);
+        // Only the button for the current index is disabled. Languages 0 to 4 map to buttons 4 to 8.
+        routerConfig.settingsButton4.setEnabled(false);
         routerConfig.settingsButton5.setEnabled(true);
         routerConfig.settingsButton6.setEnabled(true);
-        routerConfig.settingsButton7.setEnabled(false);
+        routerConfig.settingsButton7.setEnabled(true);
         routerConfig.settingsButton8.setEnabled(true);
         Toast.makeText(routerConfig.context, routerConfig.langSelectLabel, Toast.LENGTH_LONG).show();
         routerConfig.helpText.setText(routerConfig.howToText);

@@ -11,21 +11,20 @@ import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
 /**
- * Click handler that copies the stored password to the clipboard, shows the copy label as a toast,
- * then fades out the password and wifi option areas.
+ * Same behaviour as CopyPassTextClickListener: copies the password, toasts, and fades out the password
+ * and wifi option areas.
  */
-class CopyAnimClickListener implements OnClickListener {
-  CopyAnimClickListener(final RouterConfig config) {
+class CopyPassButtonClickListener implements OnClickListener {
+  CopyPassButtonClickListener(final RouterConfig config) {
     super();
     this.config = config;
   }
 
   @Override
-  @SuppressLint("NewApi")
-  public void onClick(final View v) {
-    // API 11 introduced ClipData and the content ClipboardManager; older devices only have the
-    // text-only android.text.ClipboardManager, so both branches do the same work with different
-    // clipboard types.
+  @SuppressLint({ "NewApi", "SetJavaScriptEnabled" })
+  public void onClick(final View arg0) {
+    // ClipData needs API 11 or later; the else branch falls back to the older text clipboard with
+    // identical UI steps.
     if (android.os.Build.VERSION.SDK_INT >= 11) {
       final ClipboardManager clipboard = (ClipboardManager) this.config.context
           .getSystemService(Context.CLIPBOARD_SERVICE);
@@ -37,11 +36,10 @@ class CopyAnimClickListener implements OnClickListener {
       this.config.passLayout.setVisibility(View.VISIBLE);
       final Animation animFadeOut = AnimationUtils.loadAnimation(
           this.config.context, R.anim.fade);
-      // The fade is started before hiding so the view animates out; setting INVISIBLE right after
-      // keeps it hidden once the animation ends instead of snapping back.
+      // Start the fade before marking the view INVISIBLE so the animation plays and the view stays
+      // hidden afterwards.
       this.config.passContainer.startAnimation(animFadeOut);
       this.config.passContainer.setVisibility(View.INVISIBLE);
-      // One Animation instance is shared by both views, so they fade in step.
       this.config.wifiOptionsLayout.startAnimation(animFadeOut);
       this.config.wifiOptionsLayout.setVisibility(View.INVISIBLE);
     }

@@ -4,19 +4,19 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Selects language index 4 and disables button 8, its own button. The other buttons from 4 to 8
+ * Selects language index 2 and disables button 6, its own button. The other buttons from 4 to 8
  * stay enabled.
  */
-class ModeFourClickListener implements View.OnClickListener {
+class LanguageTwoClickListener implements View.OnClickListener {
     final RouterConfig routerConfig;
-    ModeFourClickListener(final RouterConfig routerConfig) {
+    LanguageTwoClickListener(final RouterConfig routerConfig) {
         this.routerConfig = routerConfig;
     }
 
     @Override
     public void onClick(final View view) {
         // Set before loadLocalizedStrings, which reads it when picking the strings.
-        routerConfig.languageIndex = 4;
+        routerConfig.languageIndex = 2;
         routerConfig.loadLocalizedStrings();
         RouterConfig.applyLanguage(routerConfig, routerConfig.languageIndex);
         routerConfig.hostLabel.setText(routerConfig.urlLabelText);
@@ -24,9 +24,9 @@ class ModeFourClickListener implements View.OnClickListener {
         routerConfig.passLabel.setText(routerConfig.passLabelText);
         routerConfig.settingsButton4.setEnabled(true);
         routerConfig.settingsButton5.setEnabled(true);
-        routerConfig.settingsButton6.setEnabled(true);
+        routerConfig.settingsButton6.setEnabled(false);
         routerConfig.settingsButton7.setEnabled(true);
-        routerConfig.settingsButton8.setEnabled(false);
+        routerConfig.settingsButton8.setEnabled(true);
         Toast.makeText(routerConfig.context, routerConfig.langSelectLabel, Toast.LENGTH_LONG).show();
         routerConfig.helpText.setText(routerConfig.howToText);
     }

@@ -10,9 +10,9 @@ import android.widget.Toast;
 /**
  * Copies the stored username to the clipboard, then makes userLayout visible.
  */
-class CopyPasswordClickListener implements View.OnClickListener {
+class CopyUserButtonClickListener implements View.OnClickListener {
     final RouterConfig routerConfig;
-    CopyPasswordClickListener(final RouterConfig routerConfig) {
+    CopyUserButtonClickListener(final RouterConfig routerConfig) {
         this.routerConfig = routerConfig;
     }
 

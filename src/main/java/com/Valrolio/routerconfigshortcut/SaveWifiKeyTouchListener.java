@@ -7,9 +7,9 @@ import android.widget.Toast;
 /**
  * Save button in saveWifiDialog: on release, stores the typed wifi key and closes the dialog.
  */
-class SaveLabelTouchListener implements View.OnTouchListener {
+class SaveWifiKeyTouchListener implements View.OnTouchListener {
     final RouterConfig routerConfig;
-    SaveLabelTouchListener(final RouterConfig routerConfig) {
+    SaveWifiKeyTouchListener(final RouterConfig routerConfig) {
         this.routerConfig = routerConfig;
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  * Close control of saveWifiDialog, drawn on wifiBackLayout with the same pressed and released
  * backgrounds.
  */
-class HostDialogCloseTouchListener implements View.OnTouchListener {
+class SaveWifiDialogCloseTouchListener implements View.OnTouchListener {
     final RouterConfig routerConfig;
-    HostDialogCloseTouchListener(final RouterConfig routerConfig) {
+    SaveWifiDialogCloseTouchListener(final RouterConfig routerConfig) {
         this.routerConfig = routerConfig;
     }
 

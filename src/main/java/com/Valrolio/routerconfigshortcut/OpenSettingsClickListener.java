@@ -4,10 +4,10 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Despite the name, this opens the settings dialog.
+ * Opens the settings dialog.
  */
-class RefreshClickListener implements OnClickListener {
-  RefreshClickListener(final RouterConfig config) {
+class OpenSettingsClickListener implements OnClickListener {
+  OpenSettingsClickListener(final RouterConfig config) {
     super();
     this.config = config;
   }

@@ -4,26 +4,26 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Selects language index 0, reloads the texts and disables button 4 so it cannot be picked again.
+ * Selects language index 1 and disables button 5, its own button. The other buttons from 4 to 8
+ * stay enabled.
  */
-class ModeZeroClickListener implements View.OnClickListener {
+class LanguageOneClickListener implements View.OnClickListener {
     final RouterConfig routerConfig;
-    ModeZeroClickListener(final RouterConfig routerConfig) {
+    LanguageOneClickListener(final RouterConfig routerConfig) {
         this.routerConfig = routerConfig;
     }
 
     @Override
     public void onClick(final View view) {
-        // Set first, because loadLocalizedStrings and applyLanguage read languageIndex.
-        routerConfig.languageIndex = 0;
+        // Set before loadLocalizedStrings, which reads it when picking the strings.
+        routerConfig.languageIndex = 1;
         routerConfig.loadLocalizedStrings();
         RouterConfig.applyLanguage(routerConfig, routerConfig.languageIndex);
         routerConfig.hostLabel.setText(routerConfig.urlLabelText);
         routerConfig.userLabel.setText(routerConfig.userLabelText);
         routerConfig.passLabel.setText(routerConfig.passLabelText);
-        // Only the button for the current index is disabled. Modes 0 to 4 map to buttons 4 to 8.
-        routerConfig.settingsButton4.setEnabled(false);
-        routerConfig.settingsButton5.setEnabled(true);
+        routerConfig.settingsButton4.setEnabled(true);
+        routerConfig.settingsButton5.setEnabled(false);
         routerConfig.settingsButton6.setEnabled(true);
         routerConfig.settingsButton7.setEnabled(true);
         routerConfig.settingsButton8.setEnabled(true);

@@ -9,8 +9,8 @@ import android.view.View.OnTouchListener;
 /**
  * Shows a pressed icon on touch-down and opens tubeIconName with ACTION_VIEW on release.
  */
-class OpenUrlTouchListener2 implements OnTouchListener {
-  OpenUrlTouchListener2(final RouterConfig config) {
+class OpenTubeIconTouchListener implements OnTouchListener {
+  OpenTubeIconTouchListener(final RouterConfig config) {
     super();
     this.config = config;
   }
