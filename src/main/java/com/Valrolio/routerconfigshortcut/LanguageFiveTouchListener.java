@@ -30,12 +30,12 @@ class LanguageFiveTouchListener implements View.OnTouchListener {
             routerConfig.hostLabel.setText(routerConfig.urlLabelText);
             routerConfig.userLabel.setText(routerConfig.userLabelText);
             routerConfig.passLabel.setText(routerConfig.passLabelText);
-            // Unlike the other language buttons, this enables all five buttons 4 to 8.
-            routerConfig.settingsButton4.setEnabled(true);
-            routerConfig.settingsButton5.setEnabled(true);
-            routerConfig.settingsButton6.setEnabled(true);
-            routerConfig.settingsButton7.setEnabled(true);
-            routerConfig.settingsButton8.setEnabled(true);
+            // Unlike the other language buttons, this enables all five buttons 0 to 4.
+            routerConfig.languageButton0.setEnabled(true);
+            routerConfig.languageButton1.setEnabled(true);
+            routerConfig.languageButton2.setEnabled(true);
+            routerConfig.languageButton3.setEnabled(true);
+            routerConfig.languageButton4.setEnabled(true);
             // Disables itself instead, so a second tap cannot reapply index 5.
             routerConfig.portLayout.setEnabled(false);
             Toast.makeText(routerConfig.context, routerConfig.langSelectLabel, Toast.LENGTH_LONG).show();

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Selects language index 4 and disables button 8, its own button. The other buttons from 4 to 8
- * stay enabled.
+ * Selects language index 4 and disables language button 4, its own button. The other buttons
+ * from 0 to 4 stay enabled.
  */
 class LanguageFourClickListener implements View.OnClickListener {
     final RouterConfig routerConfig;
@@ -22,11 +22,11 @@ class LanguageFourClickListener implements View.OnClickListener {
         routerConfig.hostLabel.setText(routerConfig.urlLabelText);
         routerConfig.userLabel.setText(routerConfig.userLabelText);
         routerConfig.passLabel.setText(routerConfig.passLabelText);
-        routerConfig.settingsButton4.setEnabled(true);
-        routerConfig.settingsButton5.setEnabled(true);
-        routerConfig.settingsButton6.setEnabled(true);
-        routerConfig.settingsButton7.setEnabled(true);
-        routerConfig.settingsButton8.setEnabled(false);
+        routerConfig.languageButton0.setEnabled(true);
+        routerConfig.languageButton1.setEnabled(true);
+        routerConfig.languageButton2.setEnabled(true);
+        routerConfig.languageButton3.setEnabled(true);
+        routerConfig.languageButton4.setEnabled(false);
         Toast.makeText(routerConfig.context, routerConfig.langSelectLabel, Toast.LENGTH_LONG).show();
         routerConfig.helpText.setText(routerConfig.howToText);
     }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Selects language index 2 and disables button 6, its own button. The other buttons from 4 to 8
- * stay enabled.
+ * Selects language index 2 and disables language button 2, its own button. The other buttons
+ * from 0 to 4 stay enabled.
  */
 class LanguageTwoClickListener implements View.OnClickListener {
     final RouterConfig routerConfig;
@@ -22,11 +22,11 @@ class LanguageTwoClickListener implements View.OnClickListener {
         routerConfig.hostLabel.setText(routerConfig.urlLabelText);
         routerConfig.userLabel.setText(routerConfig.userLabelText);
         routerConfig.passLabel.setText(routerConfig.passLabelText);
-        routerConfig.settingsButton4.setEnabled(true);
-        routerConfig.settingsButton5.setEnabled(true);
-        routerConfig.settingsButton6.setEnabled(false);
-        routerConfig.settingsButton7.setEnabled(true);
-        routerConfig.settingsButton8.setEnabled(true);
+        routerConfig.languageButton0.setEnabled(true);
+        routerConfig.languageButton1.setEnabled(true);
+        routerConfig.languageButton2.setEnabled(false);
+        routerConfig.languageButton3.setEnabled(true);
+        routerConfig.languageButton4.setEnabled(true);
         Toast.makeText(routerConfig.context, routerConfig.langSelectLabel, Toast.LENGTH_LONG).show();
         routerConfig.helpText.setText(routerConfig.howToText);
     }

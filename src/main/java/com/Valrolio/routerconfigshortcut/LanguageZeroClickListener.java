@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Selects language index 0, reloads the texts and disables button 4 so it cannot be picked again.
+ * Selects language index 0, reloads the texts and disables language button 0 so it cannot be
+ * picked again.
  */
 class LanguageZeroClickListener implements View.OnClickListener {
     final RouterConfig routerConfig;
@@ -21,12 +22,12 @@ class LanguageZeroClickListener implements View.OnClickListener {
         routerConfig.hostLabel.setText(routerConfig.urlLabelText);
         routerConfig.userLabel.setText(routerConfig.userLabelText);
         routerConfig.passLabel.setText(routerConfig.passLabelText);
-        // Only the button for the current index is disabled. Languages 0 to 4 map to buttons 4 to 8.
-        routerConfig.settingsButton4.setEnabled(false);
-        routerConfig.settingsButton5.setEnabled(true);
-        routerConfig.settingsButton6.setEnabled(true);
-        routerConfig.settingsButton7.setEnabled(true);
-        routerConfig.settingsButton8.setEnabled(true);
+        // Only the button for the current index is disabled.
+        routerConfig.languageButton0.setEnabled(false);
+        routerConfig.languageButton1.setEnabled(true);
+        routerConfig.languageButton2.setEnabled(true);
+        routerConfig.languageButton3.setEnabled(true);
+        routerConfig.languageButton4.setEnabled(true);
         Toast.makeText(routerConfig.context, routerConfig.langSelectLabel, Toast.LENGTH_LONG).show();
         routerConfig.helpText.setText(routerConfig.howToText);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Loads the last page URL held in cachedKey into the shared WebView.
+ * Loads lastPageUrl, the last page that finished loading, into the shared WebView.
  */
 class OpenPageClickListener implements OnClickListener {
   OpenPageClickListener(final RouterConfig config) {
@@ -22,7 +22,7 @@ class OpenPageClickListener implements OnClickListener {
     // scrollbar
     // in
     // webview
-    this.config.webView.loadUrl(this.config.cachedKey);
+    this.config.webView.loadUrl(this.config.lastPageUrl);
   }
 
   final RouterConfig config;

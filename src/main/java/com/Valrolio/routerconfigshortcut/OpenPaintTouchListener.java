@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.View.OnTouchListener;
 
 /**
- * Shows a pressed icon on touch-down and opens paintName with ACTION_VIEW on release.
+ * Shows a pressed icon on touch-down and opens paintUrl with ACTION_VIEW on release.
  */
 class OpenPaintTouchListener implements OnTouchListener {
   OpenPaintTouchListener(final RouterConfig config) {
@@ -23,7 +23,7 @@ class OpenPaintTouchListener implements OnTouchListener {
     else if (ev.getAction() == MotionEvent.ACTION_UP) {
       this.config.paintLayout.setBackgroundResource(R.drawable.paint);
       final Intent i3 = new Intent(Intent.ACTION_VIEW, Uri
-          .parse(this.config.paintName));
+          .parse(this.config.paintUrl));
       // Starts on any ACTION_UP; a cancelled gesture keeps the pressed background.
       this.config.startActivity(i3);
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.View.OnTouchListener;
 
 /**
- * Shows a pressed icon on touch-down and opens tubeIconName with ACTION_VIEW on release.
+ * Shows a pressed icon on touch-down and opens tubeUrl with ACTION_VIEW on release.
  */
 class OpenTubeIconTouchListener implements OnTouchListener {
   OpenTubeIconTouchListener(final RouterConfig config) {
@@ -23,7 +23,7 @@ class OpenTubeIconTouchListener implements OnTouchListener {
     else if (ev.getAction() == MotionEvent.ACTION_UP) {
       this.config.tubeIconLayout.setBackgroundResource(R.drawable.tubei);
       final Intent i2 = new Intent(Intent.ACTION_VIEW, Uri
-          .parse(this.config.tubeIconName));
+          .parse(this.config.tubeUrl));
       // Runs on every ACTION_UP, even if the finger slid off the view; ACTION_CANCEL leaves the
       // pressed icon in place.
       this.config.startActivity(i2);

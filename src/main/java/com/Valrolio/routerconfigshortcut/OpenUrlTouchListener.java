@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * On release, opens tubeIconName in an external viewer through an ACTION_VIEW intent.
+ * On release, opens tubeUrl in an external viewer through an ACTION_VIEW intent.
  */
 class OpenUrlTouchListener implements View.OnTouchListener {
     final RouterConfig routerConfig;
@@ -26,7 +26,7 @@ class OpenUrlTouchListener implements View.OnTouchListener {
             routerConfig.howToTubeLayout.setBackgroundResource(R.drawable.tubei);
             // Uri.parse does not check the string. If no app can handle the resulting URI,
             // startActivity throws.
-            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(routerConfig.tubeIconName));
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(routerConfig.tubeUrl));
             routerConfig.startActivity(browserIntent);
         }
         return true;

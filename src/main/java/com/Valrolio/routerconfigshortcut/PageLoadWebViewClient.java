@@ -24,10 +24,10 @@ class PageLoadWebViewClient extends InAppWebViewClient {
 
   @Override
   public void onPageFinished(final WebView view, final String url) {
-    // Both the label and cachedKey take the finished URL, so OpenPageClickListener reloads the
+    // Both the label and lastPageUrl take the finished URL, so OpenPageClickListener reloads the
     // last page reached, including redirects.
     this.config.urlText.setText(url);
-    this.config.cachedKey = url;
+    this.config.lastPageUrl = url;
     final Animation animFadeOut = AnimationUtils.loadAnimation(
         this.config.context, R.anim.fade2);
     // The layout is made visible so fade2 can play, then set INVISIBLE so it stays hidden once the

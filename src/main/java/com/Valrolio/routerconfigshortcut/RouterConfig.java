@@ -34,19 +34,19 @@ public class RouterConfig extends Activity {
     WifiStateReceiver wifiStateReceiver;
     Timer integrityTimer;
 
-    String hostValue, routerAddress, username, password, wifiKey, fullUrl, cachedKey;
+    String hostValue, routerAddress, username, password, wifiKey, fullUrl, lastPageUrl;
     String copyLabel, fillInHint, urlLabelText, userLabelText, passLabelText, langSelectLabel, howToText;
-    String twitterUrl, paintName, tubeIconName;
+    String twitterUrl, paintUrl, tubeUrl;
     // The package name in three parts: joined, they must equal getPackageName().
     String packagePrefix = "com.Valrolio.", packageMiddle = "routerconfig", packageSuffix = "shortcut";
-    int languageIndex, tickCount, unusedCounter;
+    int languageIndex, tickCount, tapCount;
     boolean wifiOn, helpPending;
 
     Dialog settingsDialog, aboutDialog, saveWifiDialog, shareWifiDialog;
     TextView appTitleText, urlText, helpText, userText, passText, hostLabel, userLabel, passLabel;
     EditText hostInput, userInput, passInput, wifiKeyInput;
     WebView webView;
-    Button loginButton, wifiStateButton, settingsButton4, settingsButton5, settingsButton6, settingsButton7, settingsButton8;
+    Button loginButton, wifiStateButton, languageButton0, languageButton1, languageButton2, languageButton3, languageButton4;
     LinearLayout urlLayout, urlKidsLayout, passContainer, userLayout, passLayout, wifiOptionsLayout, backLayout,
             saveWifiLayout, shareWifiLayout, howToLayout, howToCloseLayout, howToTubeLayout, showAdsLayout,
             noAdsLayout, portLayout, copyWifiLayout, saveWifiButtonLayout, wifiBackLayout, shareWifiDialogLayout,
@@ -112,8 +112,8 @@ public class RouterConfig extends Activity {
             howToLayout.setVisibility(View.INVISIBLE);
         }
         twitterUrl = getString(R.string.twitter_url);
-        paintName = getString(R.string.paint_url);
-        tubeIconName = getString(R.string.tube_url);
+        paintUrl = getString(R.string.paint_url);
+        tubeUrl = getString(R.string.tube_url);
 
         wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         wifiOn = wifiManager.isWifiEnabled();
@@ -204,11 +204,11 @@ public class RouterConfig extends Activity {
         hostInput = (EditText) settingsDialog.findViewById(R.id.hostInput);
         userInput = (EditText) settingsDialog.findViewById(R.id.userInput);
         passInput = (EditText) settingsDialog.findViewById(R.id.passInput);
-        settingsButton4 = (Button) settingsDialog.findViewById(R.id.settingsButton4);
-        settingsButton5 = (Button) settingsDialog.findViewById(R.id.settingsButton5);
-        settingsButton6 = (Button) settingsDialog.findViewById(R.id.settingsButton6);
-        settingsButton7 = (Button) settingsDialog.findViewById(R.id.settingsButton7);
-        settingsButton8 = (Button) settingsDialog.findViewById(R.id.settingsButton8);
+        languageButton0 = (Button) settingsDialog.findViewById(R.id.languageButton0);
+        languageButton1 = (Button) settingsDialog.findViewById(R.id.languageButton1);
+        languageButton2 = (Button) settingsDialog.findViewById(R.id.languageButton2);
+        languageButton3 = (Button) settingsDialog.findViewById(R.id.languageButton3);
+        languageButton4 = (Button) settingsDialog.findViewById(R.id.languageButton4);
         portLayout = (LinearLayout) settingsDialog.findViewById(R.id.portLayout);
         hostLabel.setText(urlLabelText);
         userLabel.setText(userLabelText);
@@ -219,11 +219,11 @@ public class RouterConfig extends Activity {
         settingsDialog.findViewById(R.id.saveButton).setOnClickListener(new SaveSettingsClickListener(this));
         settingsDialog.findViewById(R.id.loadPageButton).setOnClickListener(new LoadPageClickListener(this));
         settingsDialog.findViewById(R.id.aboutButton).setOnClickListener(new ShowAdClickListener(this));
-        settingsButton4.setOnClickListener(new LanguageZeroClickListener(this));
-        settingsButton5.setOnClickListener(new LanguageOneClickListener(this));
-        settingsButton6.setOnClickListener(new LanguageTwoClickListener(this));
-        settingsButton7.setOnClickListener(new LanguageThreeClickListener(this));
-        settingsButton8.setOnClickListener(new LanguageFourClickListener(this));
+        languageButton0.setOnClickListener(new LanguageZeroClickListener(this));
+        languageButton1.setOnClickListener(new LanguageOneClickListener(this));
+        languageButton2.setOnClickListener(new LanguageTwoClickListener(this));
+        languageButton3.setOnClickListener(new LanguageThreeClickListener(this));
+        languageButton4.setOnClickListener(new LanguageFourClickListener(this));
         portLayout.setOnTouchListener(new LanguageFiveTouchListener(this));
         settingsDialog.show();
     }

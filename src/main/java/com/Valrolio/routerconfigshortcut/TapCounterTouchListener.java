@@ -17,11 +17,11 @@ class TapCounterTouchListener implements OnTouchListener {
   @Override
   public boolean onTouch(final View v, final MotionEvent ev) {
     if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-      this.config.unusedCounter++;
+      this.config.tapCount++;
       // every fourth tap shows the joined text in the title
-      if (this.config.unusedCounter == 4) {
+      if (this.config.tapCount == 4) {
         // Reset to zero, so the title is set again on taps 8, 12, and so on.
-        this.config.unusedCounter = 0;
+        this.config.tapCount = 0;
         this.config.appTitleText.setText(this.config.packagePrefix
             + this.config.packageMiddle + this.config.packageSuffix);
       }

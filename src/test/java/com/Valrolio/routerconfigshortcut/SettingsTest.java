@@ -101,8 +101,8 @@ public class SettingsTest {
     public void eachLanguageControlRelabelsTheSettingsAndIsKept() {
         final RouterConfig routerConfig = AppStart.start();
         final Resources resources = routerConfig.getResources();
-        final View[] controls = {routerConfig.settingsButton5, routerConfig.settingsButton6, routerConfig.settingsButton7,
-                routerConfig.settingsButton8, routerConfig.settingsButton4, routerConfig.portLayout};
+        final View[] controls = {routerConfig.languageButton1, routerConfig.languageButton2, routerConfig.languageButton3,
+                routerConfig.languageButton4, routerConfig.languageButton0, routerConfig.portLayout};
         final int[] indexes = {1, 2, 3, 4, 0, 5};
         for (int i = 0; i < controls.length; i++) {
             if (controls[i] == routerConfig.portLayout) {
