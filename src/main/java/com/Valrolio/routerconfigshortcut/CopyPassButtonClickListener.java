@@ -25,7 +25,7 @@ class CopyPassButtonClickListener implements OnClickListener {
   public void onClick(final View arg0) {
     // ClipData needs API 11 or later; the else branch falls back to the older text clipboard with
     // identical UI steps.
-    if (android.os.Build.VERSION.SDK_INT >= 11) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
       final ClipboardManager clipboard = (ClipboardManager) this.config.context
           .getSystemService(Context.CLIPBOARD_SERVICE);
       final ClipData clip = ClipData.newPlainText("label",

@@ -26,7 +26,7 @@ class CopyPassTextClickListener implements OnClickListener {
     // API 11 introduced ClipData and the content ClipboardManager; older devices only have the
     // text-only android.text.ClipboardManager, so both branches do the same work with different
     // clipboard types.
-    if (android.os.Build.VERSION.SDK_INT >= 11) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
       final ClipboardManager clipboard = (ClipboardManager) this.config.context
           .getSystemService(Context.CLIPBOARD_SERVICE);
       final ClipData clip = ClipData.newPlainText("label",

@@ -22,7 +22,7 @@ class CopyUserTextClickListener implements OnClickListener {
   @SuppressLint("NewApi")
   public void onClick(final View v) {
     // Below API 11 only the text clipboard exists, so the else branch uses it.
-    if (android.os.Build.VERSION.SDK_INT >= 11) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
       final ClipboardManager clipboard = (ClipboardManager) this.config.context
           .getSystemService(Context.CLIPBOARD_SERVICE);
       final ClipData clip = ClipData.newPlainText("label",
