@@ -14,8 +14,7 @@ class AdReloadListener extends AdListener {
 
   @Override
   public void onAdClosed() {
-    final AdRequest adRequest = new AdRequest.Builder().build();
-    this.config.interstitialAd.loadAd(adRequest);
+    this.config.interstitialAd.loadAd(new AdRequest.Builder().build());
   }
 
   final RouterConfig config;

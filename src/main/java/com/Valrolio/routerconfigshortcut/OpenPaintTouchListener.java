@@ -22,10 +22,9 @@ class OpenPaintTouchListener implements OnTouchListener {
     }
     else if (ev.getAction() == MotionEvent.ACTION_UP) {
       this.config.paintLayout.setBackgroundResource(R.drawable.paint);
-      final Intent i3 = new Intent(Intent.ACTION_VIEW, Uri
-          .parse(this.config.paintUrl));
       // Starts on any ACTION_UP; a cancelled gesture keeps the pressed background.
-      this.config.startActivity(i3);
+      this.config.startActivity(new Intent(Intent.ACTION_VIEW, Uri
+          .parse(this.config.paintUrl)));
     }
     return true;
   }

@@ -22,11 +22,10 @@ class OpenTubeIconTouchListener implements OnTouchListener {
     }
     else if (ev.getAction() == MotionEvent.ACTION_UP) {
       this.config.tubeIconLayout.setBackgroundResource(R.drawable.tubei);
-      final Intent i2 = new Intent(Intent.ACTION_VIEW, Uri
-          .parse(this.config.tubeUrl));
       // Runs on every ACTION_UP, even if the finger slid off the view; ACTION_CANCEL leaves the
       // pressed icon in place.
-      this.config.startActivity(i2);
+      this.config.startActivity(new Intent(Intent.ACTION_VIEW, Uri
+          .parse(this.config.tubeUrl)));
     }
     return true;
   }

@@ -22,10 +22,9 @@ class OpenTwitterTouchListener implements OnTouchListener {
     }
     else if (ev.getAction() == MotionEvent.ACTION_UP) {
       this.config.twitterLayout.setBackgroundResource(R.drawable.twit);
-      final Intent i = new Intent(Intent.ACTION_VIEW, Uri
-          .parse(this.config.twitterUrl));
       // ACTION_UP always opens the link; returning true consumes the whole gesture.
-      this.config.startActivity(i);
+      this.config.startActivity(new Intent(Intent.ACTION_VIEW, Uri
+          .parse(this.config.twitterUrl)));
     }
     return true;
   }

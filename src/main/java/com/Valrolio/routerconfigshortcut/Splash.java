@@ -24,12 +24,11 @@ public class Splash extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_screen); //Show the splash with progress bar
-        progressBar = (ProgressBar)findViewById(R.id.prgLoading); //Assign the progress bar
+        progressBar = findViewById(R.id.prgLoading); //Assign the progress bar
         progressBar.setProgress(progress); //Set 0
         // The task starts before the ad is requested, so the ad has about four seconds to load
         // before openMainScreen checks isLoaded().
-        SplashLoadTask loadTask = new SplashLoadTask(this); //Run the loading function
-        loadTask.execute();
+        new SplashLoadTask(this).execute(); //Run the loading function
 
         // The ads SDK is initialized before the interstitial is built and loaded below.
         MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
@@ -38,10 +37,8 @@ public class Splash extends Activity {
 
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        AdRequest adRequest = new AdRequest.Builder().build();
-
         // Loads ahead of time; SplashLoadTask shows the ad only if this load has finished by then.
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         //Loads the interstitial only after the previous one is closed
 

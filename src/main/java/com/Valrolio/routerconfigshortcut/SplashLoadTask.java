@@ -34,8 +34,7 @@ public class SplashLoadTask extends AsyncTask<Void, Void, Void> {
     }
     protected void openMainScreen(final Void result) { //When progress reaches 100% and loop is over, open Main Screen
         // The main screen is started before the ad, so closing the ad leaves RouterConfig showing.
-        Intent RouterIntent = new Intent(splash, RouterConfig.class);
-        splash.startActivity(RouterIntent);
+        splash.startActivity(new Intent(splash, RouterConfig.class));
         if (splash.interstitialAd.isLoaded()) {
             splash.interstitialAd.show();
         } else {
