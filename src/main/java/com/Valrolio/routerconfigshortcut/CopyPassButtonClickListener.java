@@ -11,8 +11,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
 /**
- * Same behaviour as CopyPassTextClickListener: copies the password, toasts, and fades out the password
- * and wifi option areas.
+ * Same behaviour as CopyPassTextClickListener: copies the password, toasts, and fades out the
+ * password and wifi option areas.
  */
 class CopyPassButtonClickListener implements OnClickListener {
   CopyPassButtonClickListener(final RouterConfig config) {

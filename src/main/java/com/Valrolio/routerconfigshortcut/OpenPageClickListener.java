@@ -18,7 +18,8 @@ class OpenPageClickListener implements OnClickListener {
     // JavaScript and images are enabled on every click, before loading, so the page renders with
     // scripts.
     this.config.webView.getSettings().setJavaScriptEnabled(true);
-    this.config.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY); // set scrollbar in webview
+    // set scrollbar in webview
+    this.config.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
     this.config.webView.loadUrl(this.config.lastPageUrl);
   }
 

@@ -46,7 +46,8 @@ public class RouterConfig extends Activity {
     TextView appTitleText, urlText, helpText, userText, passText, hostLabel, userLabel, passLabel;
     EditText hostInput, userInput, passInput, wifiKeyInput;
     WebView webView;
-    Button loginButton, wifiStateButton, languageButton0, languageButton1, languageButton2, languageButton3, languageButton4;
+    Button loginButton, wifiStateButton, languageButton0, languageButton1, languageButton2, languageButton3,
+            languageButton4;
     LinearLayout urlLayout, urlKidsLayout, passContainer, userLayout, passLayout, wifiOptionsLayout, backLayout,
             saveWifiLayout, shareWifiLayout, howToLayout, howToCloseLayout, howToTubeLayout, showAdsLayout,
             noAdsLayout, portLayout, copyWifiLayout, saveWifiButtonLayout, wifiBackLayout, shareWifiDialogLayout,
