@@ -94,7 +94,7 @@ public class RouterConfig extends Activity {
         findViewById(R.id.copyUserButton).setOnClickListener(new CopyUserButtonClickListener(this));
         passText.setOnClickListener(new CopyPassTextClickListener(this));
         findViewById(R.id.copyPassButton).setOnClickListener(new CopyPassButtonClickListener(this));
-        backLayout.setOnTouchListener(new ShowHideTouchListener(this));
+        backLayout.setOnTouchListener(new HideLoginPanelTouchListener(this));
         saveWifiLayout.setOnTouchListener(new SaveWifiTouchListener(this));
         shareWifiLayout.setOnTouchListener(new ShareWifiTouchListener(this));
         howToCloseLayout.setOnTouchListener(new ClearPanelTouchListener(this));

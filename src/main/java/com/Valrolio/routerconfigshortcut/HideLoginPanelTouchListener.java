@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * Back control: hides the password container, itself and the wifi options on release.
  */
-class ShowHideTouchListener implements View.OnTouchListener {
+class HideLoginPanelTouchListener implements View.OnTouchListener {
     final RouterConfig routerConfig;
-    ShowHideTouchListener(final RouterConfig routerConfig) {
+    HideLoginPanelTouchListener(final RouterConfig routerConfig) {
         this.routerConfig = routerConfig;
     }
 
